@@ -71,7 +71,11 @@ public class DBAdapter extends SQLiteAssetHelper {
 
         super.close();
         if(dbInstance != null){
-            dbInstance.close();
+            // Cleared first, so the shared instance closing itself does not come back here, and
+            // the next getInstance opens the database again.
+            DBAdapter instance = dbInstance;
+            dbInstance = null;
+            instance.close();
         }
     }
 

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the ad service (stubs/): no ad is ever fetched or shown. Only the members that the
+ * app calls are here.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Holds the app's ad id and the configuration that every request is built under. */
+public class MobileAds {
+    private static String appId;
+    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+
+    public static void initialize(Context context, String applicationId) {
+        appId = applicationId;
+    }
+
+    public static RequestConfiguration getRequestConfiguration() {
+        return requestConfiguration;
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
+    }
+}
