@@ -10,13 +10,10 @@ import android.widget.FrameLayout;
 
 /** The banner's place in a layout; it stays empty. */
 public class AdView extends FrameLayout {
-    private AdRequest adRequest;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest request) {
-        adRequest = request;
     }
 }

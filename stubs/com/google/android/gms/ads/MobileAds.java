@@ -6,13 +6,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Holds the app's ad id and the configuration that every request is built under. */
+/** Holds the configuration that every request is built under. */
 public class MobileAds {
-    private static String appId;
     private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
 
     public static void initialize(Context context, String applicationId) {
-        appId = applicationId;
     }
 
     public static RequestConfiguration getRequestConfiguration() {
