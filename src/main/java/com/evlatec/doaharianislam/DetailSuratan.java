@@ -110,12 +110,12 @@ public class DetailSuratan extends AppCompatActivity {
 
                 } else{
                     ambil_id += 1;
-                    // The old player is released only while playing; a paused or finished player
-                    // is replaced by getData without release.
+                    // The old player is released whether playing, paused or finished, before
+                    // getData replaces it.
                     if(mPlayer.isPlaying()){
                         mPlayer.stop();
-                        mPlayer.release();
                     }
+                    mPlayer.release();
                     getData();
                 }
             }
@@ -131,8 +131,8 @@ public class DetailSuratan extends AppCompatActivity {
                     ambil_id -= 1;
                     if(mPlayer.isPlaying()){
                         mPlayer.stop();
-                        mPlayer.release();
                     }
+                    mPlayer.release();
                         getData();
                 }
             }
@@ -230,6 +230,8 @@ public class DetailSuratan extends AppCompatActivity {
             });
 
         }
+        cursor.close();
+        bacadb.close();
     }
 
     /**

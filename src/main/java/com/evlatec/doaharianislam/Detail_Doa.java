@@ -1,6 +1,7 @@
 package com.evlatec.doaharianislam;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -28,7 +29,8 @@ public class Detail_Doa extends AppCompatActivity {
         int id = getIntent().getIntExtra("id", 0);
         dbAdapter = new DBAdapter(this);
         // Same column order as DBAdapter.get_DaftarDoa: id, description, Arabic, Latin, meaning.
-        Cursor cursor = dbAdapter.getReadableDatabase().rawQuery(
+        SQLiteDatabase db = dbAdapter.getReadableDatabase();
+        Cursor cursor = db.rawQuery(
                 "SELECT * FROM " + DBAdapter.TABEL_DOA + " WHERE _id = ?",
                 new String[]{String.valueOf(id)});
         if (cursor.moveToFirst()) {
@@ -38,5 +40,6 @@ public class Detail_Doa extends AppCompatActivity {
             txtArtinya.setText(cursor.getString(4));
         }
         cursor.close();
+        db.close();
     }
 }

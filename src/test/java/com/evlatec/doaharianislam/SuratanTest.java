@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -102,7 +103,11 @@ public class SuratanTest {
         assertEquals("Surat An-Naas", detail.getSupportActionBar().getTitle());
         assertEquals(R.raw.surah_an_naas, recording(detail));
 
+        // A paused player is released when the next one takes its place.
+        play.performClick();
+        MediaPlayer paused = detail.mPlayer;
         detail.findViewById(R.id.btnPrev).performClick();
         assertEquals("Surat AL-Falaq", detail.getSupportActionBar().getTitle());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
     }
 }

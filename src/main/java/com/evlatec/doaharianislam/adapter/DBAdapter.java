@@ -52,11 +52,10 @@ public class DBAdapter extends SQLiteAssetHelper {
         SQLiteDatabase wdb = db.getWritableDatabase();
         wdb.setVersion(-1);
         wdb.close();
-        db.getWritableDatabase();
+        db.getWritableDatabase().close();
     }
     /**
-     * Opens the shared static db on first use. getYasin reads that handle, so getInstance must run
-     * before getYasin.
+     * Creates the shared instance and opens its database on first use.
      */
     public static DBAdapter getInstance(Context context) {
         if(dbInstance == null){
@@ -102,6 +101,7 @@ public class DBAdapter extends SQLiteAssetHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         // Closes the database after reading, so each list call opens it again.
         db.close();
         return dbList;
@@ -129,15 +129,16 @@ public class DBAdapter extends SQLiteAssetHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return dbList;
     }
 
     /**
      * Returns a live cursor over all Yasin verses in the listed column order. The caller owns the
-     * cursor.
+     * cursor. The database is opened again if a list read has closed it.
      */
     public Cursor getYasin() {
-        return db.query(TABEL_YASIN, new String[]{COL_ID_YASIN, COL_AYAT_YASIN, COL_ARAB_YASIN, COL_LATIN_YASIN, COL_ARTINYA_YASIN, COL_SUARA_YASIN}, null, null, null, null, null);
+        return getWritableDatabase().query(TABEL_YASIN, new String[]{COL_ID_YASIN, COL_AYAT_YASIN, COL_ARAB_YASIN, COL_LATIN_YASIN, COL_ARTINYA_YASIN, COL_SUARA_YASIN}, null, null, null, null, null);
     }
 }

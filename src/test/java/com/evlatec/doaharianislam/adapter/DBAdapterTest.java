@@ -32,6 +32,9 @@ public class DBAdapterTest {
         assertEquals("Ya sin", yasin.getString(3));
         yasin.close();
         assertEquals(3, yasinCount(shared));
+        // A list read on the shared instance closes its database; Yasin still reads.
+        assertEquals(21, shared.get_DaftarSuratan().size());
+        assertEquals(3, yasinCount(shared));
 
         SQLiteDatabase installed = new DBAdapter(app).getWritableDatabase();
         installed.execSQL("DELETE FROM " + DBAdapter.TABEL_DOA);
