@@ -40,7 +40,7 @@ public class AyatKursi extends AppCompatActivity {
         actionBar.setTitle("Ayat Kursi");
 
         animclick = AnimationUtils.loadAnimation(this, R.anim.click_animation);
-        btnPlay = (ImageView) findViewById(R.id.btnPlayAyatKursi);
+        btnPlay = findViewById(R.id.btnPlayAyatKursi);
         // Created once here and never recreated, so after onBackPressed calls stop() the player
         // cannot be started again without prepare().
         mPlayer = MediaPlayer.create(this,R.raw.ayat_kursi);
@@ -63,7 +63,7 @@ public class AyatKursi extends AppCompatActivity {
                 .build();
         MobileAds.setRequestConfiguration(requestConfiguration);
 
-        adView = (AdView) findViewById(R.id.ads_ayatKursi);
+        adView = findViewById(R.id.ads_ayatKursi);
 
         //----init interstial
         mInterstitialAd = new InterstitialAd(this);

@@ -64,7 +64,7 @@ public class DaftarLaguActivity extends AppCompatActivity {
         MobileAds.setRequestConfiguration(requestConfiguration);
 
         // -- inisiasi banner
-        adView = (AdView) findViewById(R.id.ads_mainscreen);
+        adView = findViewById(R.id.ads_mainscreen);
 
         //---- inisiasi interstial
         mInterstitialAd = new InterstitialAd(this);
@@ -82,7 +82,7 @@ public class DaftarLaguActivity extends AppCompatActivity {
         requestAds();
 
         //custom maintext
-        maintext = (TextView) findViewById(R.id.maintext);
+        maintext = findViewById(R.id.maintext);
         maintext.setText("Lagu Anak Islami");
 
         //gambar item lagu
@@ -106,7 +106,7 @@ public class DaftarLaguActivity extends AppCompatActivity {
         gridArray.add(new GridItemActivity(img,"Shollallahu Ala Muhammad"));
         gridArray.add(new GridItemActivity(img,"Sholawat Badar"));
 
-        gridlsv = (GridView) findViewById(R.id.gridview);
+        gridlsv = findViewById(R.id.gridview);
         adapter = new GridAdapterActivity(this,R.layout.card_daftar_lagu,gridArray);
         gridlsv.setAdapter(adapter);
 

@@ -60,7 +60,7 @@ public class DetailSuratan extends AppCompatActivity {
                 .build();
         MobileAds.setRequestConfiguration(requestConfiguration);
 
-        adView = (AdView) findViewById(R.id.ads_detailsuratan);
+        adView = findViewById(R.id.ads_detailsuratan);
 
         //----init interstial
         mInterstitialAd = new InterstitialAd(this);
@@ -85,11 +85,11 @@ public class DetailSuratan extends AppCompatActivity {
         ambil_deskripsi = myBundle.getString("des");
 
         animclick = AnimationUtils.loadAnimation(this,R.anim.click_animation);
-        txtArab = (TextView) findViewById(R.id.txtarabsuratan);
-        txtArtinya = (TextView) findViewById(R.id.txtartinyasuratan);
-        btnPlay = (ImageView) findViewById(R.id.playpause);
-        btnNext = (ImageView) findViewById(R.id.btnNext);
-        btnPrev = (ImageView) findViewById(R.id.btnPrev);
+        txtArab = findViewById(R.id.txtarabsuratan);
+        txtArtinya = findViewById(R.id.txtartinyasuratan);
+        btnPlay = findViewById(R.id.playpause);
+        btnNext = findViewById(R.id.btnNext);
+        btnPrev = findViewById(R.id.btnPrev);
 
        getData();
         btnPlay.setOnClickListener(new View.OnClickListener() {

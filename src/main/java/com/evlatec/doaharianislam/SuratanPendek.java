@@ -98,7 +98,7 @@ public class SuratanPendek extends AppCompatActivity implements SearchView.OnQue
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_search, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView)
+        SearchView searchView = (SearchView)
                 MenuItemCompat.getActionView(searchItem);
 
         searchView.setOnQueryTextListener(this);

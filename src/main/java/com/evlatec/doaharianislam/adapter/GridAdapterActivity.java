@@ -58,9 +58,9 @@ public class GridAdapterActivity extends ArrayAdapter<GridItemActivity>
 
         GridItemActivity item = data.get(position);
 
-        LinearLayout itemLayout = (LinearLayout) row.findViewById(R.id.RelativeLayout);
-        ImageView imageItem = (ImageView) row.findViewById(R.id.cover);
-        TextView textTitle = (TextView) row.findViewById(R.id.title);
+        LinearLayout itemLayout = row.findViewById(R.id.RelativeLayout);
+        ImageView imageItem = row.findViewById(R.id.cover);
+        TextView textTitle = row.findViewById(R.id.title);
         itemLayout.setBackgroundResource(backgroudColor(position));
         textTitle.setText(item.getTitle());
         imageItem.setImageBitmap(item.getImage());

@@ -36,9 +36,9 @@ public class ListDoaAdapter extends RecyclerView.Adapter<ListDoaAdapter.ViewHold
         LinearLayout linearLayout;
         public ViewHolder(View v) {
             super(v);
-            _id = (TextView) v.findViewById(R.id.tvIdDoa);
-            _deskripsi = (TextView) v.findViewById(R.id.tvDeskripsi);
-            linearLayout = (LinearLayout) v.findViewById(R.id.linear);
+            _id = v.findViewById(R.id.tvIdDoa);
+            _deskripsi = v.findViewById(R.id.tvDeskripsi);
+            linearLayout = v.findViewById(R.id.linear);
             v.setOnClickListener(this);
         }
 

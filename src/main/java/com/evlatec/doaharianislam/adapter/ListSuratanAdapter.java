@@ -37,9 +37,9 @@ public class ListSuratanAdapter extends RecyclerView.Adapter<ListSuratanAdapter.
 
         public ViewHolder(View v) {
             super(v);
-            _id = (TextView) v.findViewById(R.id.tvIdSuratan);
-            _deskripsi = (TextView) v.findViewById(R.id.tvDeskripsiSuratan);
-            linearLayout = (LinearLayout) v.findViewById(R.id.linear);
+            _id = v.findViewById(R.id.tvIdSuratan);
+            _deskripsi = v.findViewById(R.id.tvDeskripsiSuratan);
+            linearLayout = v.findViewById(R.id.linear);
             v.setOnClickListener(this);
         }
 
