@@ -86,8 +86,6 @@ public class SuratanPendek extends AppCompatActivity implements SearchView.OnQue
     public void get_data()
     {
         dbAdapter = new DBAdapter(this);
-        dbList = new ArrayList<>();
-        // The empty list made just above is replaced by the database result straight away.
         dbList=dbAdapter.get_DaftarSuratan();
         mAdapter = new ListSuratanAdapter(this, dbList);
         mRecyclerView.setAdapter(mAdapter);

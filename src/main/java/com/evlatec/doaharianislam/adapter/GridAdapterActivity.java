@@ -45,9 +45,7 @@ public class GridAdapterActivity extends ArrayAdapter<GridItemActivity>
 
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        View row = null;
-
-        row = convertView;
+        View row = convertView;
 
         // A row is inflated only when there is no recycled view, and every field is set again
         // either way so old values are never left showing.

@@ -67,7 +67,6 @@ public class ListDoaAdapter extends RecyclerView.Adapter<ListDoaAdapter.ViewHold
     }
 
     public ListDoaAdapter(Context cntx, List<Doa> list) {
-        this.dbList = new ArrayList<>();
         this.context=cntx;
         this.dbList = list;
     }
@@ -79,9 +78,7 @@ public class ListDoaAdapter extends RecyclerView.Adapter<ListDoaAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doaharian, null);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
 
     }
 

@@ -63,7 +63,6 @@ public class ListSuratanAdapter extends RecyclerView.Adapter<ListSuratanAdapter.
     }
 
     public ListSuratanAdapter(Context cntx, List<Suratan> list) {
-        this.dbList = new ArrayList<>();
         this.context=cntx;
         this.dbList = list;
     }
@@ -75,9 +74,7 @@ public class ListSuratanAdapter extends RecyclerView.Adapter<ListSuratanAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suratan, null);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
 
     }
 
